@@ -1,0 +1,7 @@
+package org.kie.kogito.process;
+
+public class InvalidTransitionException extends RuntimeException {
+    public InvalidTransitionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package org.kie.kogito.process;
+
+public class NodeInstanceNotFoundException extends RuntimeException {
+    public NodeInstanceNotFoundException(String message) {
+        super(message);
+    }
+}

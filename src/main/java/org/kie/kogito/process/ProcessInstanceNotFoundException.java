@@ -1,0 +1,7 @@
+package org.kie.kogito.process;
+
+public class ProcessInstanceNotFoundException extends RuntimeException {
+    public ProcessInstanceNotFoundException(String message) {
+        super(message);
+    }
+}

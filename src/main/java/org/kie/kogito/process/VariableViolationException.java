@@ -1,0 +1,7 @@
+package org.kie.kogito.process;
+
+public class VariableViolationException extends RuntimeException {
+    public VariableViolationException(String message) {
+        super(message);
+    }
+}
