@@ -32,8 +32,8 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         try {
             slots[1] = new ArrayList(); /* ArrayList */
             slots[2] = slots[1];
-            slots[3] = (HttpConfiguration) Config.HttpConfiguration_2;
-            slots[4] = (ServletRuntimeConfig) Config.ServletRuntimeConfig_2;
+            slots[3] = Config.HttpConfiguration;
+            slots[4] = Config.ServletRuntimeConfig;
             slots[0] = new UndertowDeploymentRecorder(); /* UndertowDeploymentRecorder */
             ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
             ExecutorService executor = (ExecutorService) context.getValue("proxykey16");

@@ -25,7 +25,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = (VertxConfiguration) Config.VertxConfiguration;
+        slots[1] = Config.VertxConfiguration;
         slots[2] = new ArrayList(); /* ArrayList */
         slots[3] = slots[2];
         slots[0] = new VertxCoreRecorder(); /* VertxCoreRecorder */
@@ -36,7 +36,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         VertxCoreRecorder recorder = (VertxCoreRecorder) slots[0];
         context.putValue("proxykey20", recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, list));
         // Both suppliers come from the same recorder instance that just configured Vert.x.
-        context.putValue("proxykey34", ((VertxCoreRecorder) slots[0]).mainSupplier());
-        context.putValue("proxykey35", ((VertxCoreRecorder) slots[0]).bossSupplier());
+        context.putValue("proxykey34", recorder.mainSupplier());
+        context.putValue("proxykey35", recorder.bossSupplier());
     }
 }

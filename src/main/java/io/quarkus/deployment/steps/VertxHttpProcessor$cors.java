@@ -10,6 +10,6 @@ public class VertxHttpProcessor$cors implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.cors");
-        context.putValue("proxykey27", new CORSRecorder().corsHandler(Config.HttpConfiguration_2));
+        context.putValue("proxykey27", new CORSRecorder().corsHandler(Config.HttpConfiguration));
     }
 }

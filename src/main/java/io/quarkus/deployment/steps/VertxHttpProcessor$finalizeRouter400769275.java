@@ -58,9 +58,9 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         ((Collection) slots[5]).add(filterEntry);
         // Slots 5 and 6 are the same list, so the entry added above is the one passed on.
         slots[6] = slots[5];
-        slots[7] = (LiveReloadConfig) Config.LiveReloadConfig;
-        slots[8] = (HttpConfiguration) Config.HttpConfiguration_2;
-        slots[9] = (ShutdownConfig) Config.ShutdownConfig;
+        slots[7] = Config.LiveReloadConfig;
+        slots[8] = Config.HttpConfiguration;
+        slots[9] = Config.ShutdownConfig;
         BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey53");
         Consumer consumer = (Consumer) slots[2];
         List filters = (List) slots[6];

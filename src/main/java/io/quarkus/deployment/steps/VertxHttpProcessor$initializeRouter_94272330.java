@@ -22,7 +22,7 @@ public class VertxHttpProcessor$initializeRouter_94272330 implements StartupTask
         // "proxykey69" is read by finalizeRouter.
         context.putValue("proxykey69", recorder.initializeRouter(vertx));
         vertx = (Supplier) context.getValue("proxykey20");
-        context.putValue("proxykey70", ((VertxHttpRecorder) slots[0]).initializeRouter(vertx));
+        context.putValue("proxykey70", recorder.initializeRouter(vertx));
         String nonApplicationPath = "/q";
         String rootPath = "/";
         // Paths outside the application go under "/q", relative to the root "/".

@@ -19,7 +19,7 @@ public class VertxHttpProcessor$openSocket implements StartupTask {
             Supplier vertx = (Supplier) context.getValue("proxykey20");
             ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
             Supplier eventLoops = new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration);
-            new VertxHttpRecorder().startServer(vertx, shutdownContext, Config.HttpBuildTimeConfig, Config.HttpConfiguration_2, LaunchMode.NORMAL, false, true, eventLoops, null);
+            new VertxHttpRecorder().startServer(vertx, shutdownContext, Config.HttpBuildTimeConfig, Config.HttpConfiguration, LaunchMode.NORMAL, false, true, eventLoops, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

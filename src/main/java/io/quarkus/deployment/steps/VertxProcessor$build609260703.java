@@ -39,6 +39,6 @@ public class VertxProcessor$build609260703 implements StartupTask {
         vertx = (Supplier) context.getValue("proxykey20");
         // forceStart runs after configureVertx on the same recorder and the same supplier. Its
         // result is stored under "proxykey49".
-        context.putValue("proxykey49", ((VertxRecorder) slots[0]).forceStart(vertx));
+        context.putValue("proxykey49", recorder.forceStart(vertx));
     }
 }

@@ -19,8 +19,8 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 
 /** The configuration roots the steps read, from application.properties, the environment and -D properties. */
 public class Config {
-    public static final HttpConfiguration HttpConfiguration_2;
-    public static final ServletRuntimeConfig ServletRuntimeConfig_2;
+    public static final HttpConfiguration HttpConfiguration;
+    public static final ServletRuntimeConfig ServletRuntimeConfig;
     public static final VertxConfiguration VertxConfiguration;
     public static final LiveReloadConfig LiveReloadConfig;
     public static final ShutdownConfig ShutdownConfig;
@@ -33,8 +33,8 @@ public class Config {
         SmallRyeConfig config = ConfigUtils.configBuilder(true).withSources(new HttpHostConfigSource(100)).build();
         QuarkusConfigFactory.setConfig(config);
         ConfigProviderResolver.instance().registerConfig(config, Thread.currentThread().getContextClassLoader());
-        HttpConfiguration_2 = fill(new HttpConfiguration());
-        ServletRuntimeConfig_2 = fill(new ServletRuntimeConfig());
+        HttpConfiguration = fill(new HttpConfiguration());
+        ServletRuntimeConfig = fill(new ServletRuntimeConfig());
         VertxConfiguration = fill(new VertxConfiguration());
         LiveReloadConfig = fill(new LiveReloadConfig());
         ShutdownConfig = fill(new ShutdownConfig());
