@@ -39,10 +39,10 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
             ExecutorService executor = (ExecutorService) context.getValue("proxykey16");
             DeploymentManager deploymentManager = (DeploymentManager) context.getValue("proxykey65");
             UndertowDeploymentRecorder recorder = (UndertowDeploymentRecorder) slots[0];
-            List list = (List) slots[2];
+            List wrappers = (List) slots[2];
             HttpConfiguration httpConfiguration = (HttpConfiguration) slots[3];
             ServletRuntimeConfig servletRuntimeConfig = (ServletRuntimeConfig) slots[4];
-            context.putValue("proxykey67", recorder.startUndertow(shutdownContext, executor, deploymentManager, list, httpConfiguration, servletRuntimeConfig));
+            context.putValue("proxykey67", recorder.startUndertow(shutdownContext, executor, deploymentManager, wrappers, httpConfiguration, servletRuntimeConfig));
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -28,30 +28,30 @@ public class UndertowBuildStep$build_649634386 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] slots) {
         try {
-            // These are two distinct empty sets. Slots 2 and 4 alias them, so firstSet and
-            // secondSet are separate objects.
+            // These are two distinct empty sets. Slots 2 and 4 alias them, so knownFiles and
+            // knownDirectories are separate objects.
             slots[1] = new HashSet(); /* HashSet */
             slots[2] = slots[1];
             slots[3] = new HashSet(); /* HashSet */
             slots[4] = slots[3];
             slots[0] = new UndertowDeploymentRecorder(); /* UndertowDeploymentRecorder */
-            Set firstSet = (Set) slots[2];
-            Set secondSet = (Set) slots[4];
+            Set knownFiles = (Set) slots[2];
+            Set knownDirectories = (Set) slots[4];
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-            Boolean deploymentFlag = true;
+            boolean proactiveAuth = true;
             UndertowDeploymentRecorder recorder = (UndertowDeploymentRecorder) slots[0];
             // Every call below reads the deployment back from "proxykey60", so this put must come
             // before all of them.
-            context.putValue("proxykey60", recorder.createDeployment("test", firstSet, secondSet, launchMode, shutdownContext, "/", "/", "UTF-8", null, null, deploymentFlag, null));
+            context.putValue("proxykey60", recorder.createDeployment("test", knownFiles, knownDirectories, launchMode, shutdownContext, "/", "/", "UTF-8", null, null, proactiveAuth, null));
             RuntimeValue deployment = (RuntimeValue) context.getValue("proxykey60");
             // Loaded and initialized through the thread's context class loader. A
             // ClassNotFoundException goes out through rethrow unchanged.
             Class filterClass = Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true, Thread.currentThread().getContextClassLoader());
-            Boolean filterFlag = true;
+            boolean asyncSupported = true;
             BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey53");
             // "proxykey53" must already hold the bean container when this step runs.
-            context.putValue("proxykey62", recorder.registerFilter(deployment, "javax.ws.rs.core.Application", filterClass, filterFlag, beanContainer, null));
+            context.putValue("proxykey62", recorder.registerFilter(deployment, "javax.ws.rs.core.Application", filterClass, asyncSupported, beanContainer, null));
             deployment = (RuntimeValue) context.getValue("proxykey60");
             DispatcherType dispatcherType = DispatcherType.valueOf("REQUEST");
             // The filter is mapped to the servlet named "default" once for each dispatcher type:

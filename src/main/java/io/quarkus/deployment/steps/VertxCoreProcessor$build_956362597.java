@@ -32,9 +32,9 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
         VertxConfiguration vertxConfiguration = (VertxConfiguration) slots[1];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        List list = (List) slots[3];
+        List customizers = (List) slots[3];
         VertxCoreRecorder recorder = (VertxCoreRecorder) slots[0];
-        context.putValue("proxykey20", recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, list));
+        context.putValue("proxykey20", recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, customizers));
         // Both suppliers come from the same recorder instance that just configured Vert.x.
         context.putValue("proxykey34", recorder.mainSupplier());
         context.putValue("proxykey35", recorder.bossSupplier());

@@ -68,13 +68,13 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) slots[7];
         RuntimeValue router = (RuntimeValue) context.getValue("proxykey69");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Boolean routerFlag = false;
+        boolean requireBodyHandler = false;
         HttpConfiguration httpConfiguration = (HttpConfiguration) slots[8];
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey72");
         ShutdownConfig shutdownConfig = (ShutdownConfig) slots[9];
         // This is the same "proxykey16" value that UndertowBuildStep.boot reads as an
         // ExecutorService, used here as a plain Executor.
         Executor executor = (Executor) context.getValue("proxykey16");
-        recorder.finalizeRouter(beanContainer, consumer, filters, vertx, liveReloadConfig, router, "/", launchMode, routerFlag, null, httpConfiguration, gracefulShutdownFilter, shutdownConfig, executor);
+        recorder.finalizeRouter(beanContainer, consumer, filters, vertx, liveReloadConfig, router, "/", launchMode, requireBodyHandler, null, httpConfiguration, gracefulShutdownFilter, shutdownConfig, executor);
     }
 }

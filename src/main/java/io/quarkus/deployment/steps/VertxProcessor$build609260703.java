@@ -22,7 +22,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        // These are two distinct empty maps. Slots 2 and 4 alias them, so firstMap and secondMap
+        // These are two distinct empty maps. Slots 2 and 4 alias them, so the two maps
         // are separate objects.
         slots[1] = new HashMap(); /* HashMap */
         slots[2] = slots[1];
@@ -30,12 +30,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         slots[4] = slots[3];
         slots[0] = new VertxRecorder(); /* VertxRecorder */
         Supplier vertx = (Supplier) context.getValue("proxykey20");
-        Map firstMap = (Map) slots[2];
+        Map messageConsumerConfigurations = (Map) slots[2];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        Map secondMap = (Map) slots[4];
+        Map codecByClass = (Map) slots[4];
         VertxRecorder recorder = (VertxRecorder) slots[0];
-        recorder.configureVertx(vertx, firstMap, launchMode, shutdownContext, secondMap);
+        recorder.configureVertx(vertx, messageConsumerConfigurations, launchMode, shutdownContext, codecByClass);
         vertx = (Supplier) context.getValue("proxykey20");
         // forceStart runs after configureVertx on the same recorder and the same supplier. Its
         // result is stored under "proxykey49".
