@@ -54,8 +54,7 @@ public class VertxHttpProcessor$finalizeRouter400769275 implements StartupTask {
         Integer priority = 300;
         filter.setPriority(priority);
         slots[4] = filter;
-        Object filterEntry = slots[4];
-        ((Collection) slots[5]).add(filterEntry);
+        ((Collection) slots[5]).add(slots[4]);
         // Slots 5 and 6 are the same list, so the entry added above is the one passed on.
         slots[6] = slots[5];
         slots[7] = Config.LiveReloadConfig;
